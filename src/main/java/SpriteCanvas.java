@@ -8,7 +8,7 @@ import java.util.Vector;
 import javax.swing.JPanel;
 
 // Draws the sprites, a higher layer later, and records the mouse and modifier state in the
-// context. An opaque panel, so that a sprite's repaint starts here.
+// context. A JPanel, so that it fills its background before the sprites are drawn.
 class SpriteCanvas extends JPanel {
  Vector sprites = new Vector();
  LContext context;

@@ -268,7 +268,7 @@ class SpritePrims extends Primitives {
   int y = Logo.anInt(s_y,context);
   if (s_shape instanceof Shape) {
    Shape shape = (Shape) s_shape;
-   return new Double(shape.pix[y * who.rect.width + x]);
+   return new Double(shape.pix[y * shape.img.getWidth(null) + x]);
   } else {
    Mask mask = (Mask) s_shape;
    // Masks are row-major with no bounds check. With width 100, (3,2) reads index 203, and points

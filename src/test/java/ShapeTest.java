@@ -28,8 +28,9 @@ public class ShapeTest {
    "print ptinshape? -1 5 :d", "print ptinshape? 20 5 :d"));
   run(c, "make \"e newdynamicshape 4 4", "paintinshape :e 255 [0 0 4 4]", "drawinshape :d :e 12 2",
    "make \"h shadowshape :d 4278190080", "talkto newsprite :d 0 0");
-  assertEquals("-65536\n-16776961\n0\n-16777216\n-16777216\n0\n", run(c, "print pixcolor :d 1 1", "print pixcolor :d 13 3",
-   "print pixcolor :d 17 3", "print pixcolor :h 1 1", "print pixcolor :h 13 3", "print pixcolor :h 17 3"));
+  assertEquals("-65536\n-16776961\n0\n-16777216\n-16777216\n0\n-16776961\n", run(c, "print pixcolor :d 1 1", "print pixcolor :d 13 3",
+   "print pixcolor :d 17 3", "print pixcolor :h 1 1", "print pixcolor :h 13 3", "print pixcolor :h 17 3",
+   "print pixcolor :e 3 3"));
   // The sprite shows what is drawn in its shape afterwards.
   run(c, "paintinshape :d 65280 [0 0 2 2]");
   assertEquals(0xff00ff00, DisplayTest.render(c).getRGB(1, 1));

@@ -338,7 +338,7 @@ class SpritePrims extends Primitives {
  Object prim_paintinshape(Object s_dst, Object s_color, Object s_rect, LContext context)
  {
   Image dst = ((Shape) s_dst).img;
-  Object[] rect = (Object[]) Logo.aList(s_rect, context);
+  Object[] rect = Logo.aList(s_rect, context);
   // Rect items are cast straight to Double, so the list must hold numbers, not words.
   int rx = ((Double) rect[0]).intValue();
   int ry = ((Double) rect[1]).intValue();
@@ -394,8 +394,7 @@ class SpritePrims extends Primitives {
   Shape shape = (Shape) s_shape;
   int x = Logo.anInt(s_x,context);
   int y = Logo.anInt(s_y,context);
-  boolean res = shape.ptInShape(x,  y);
-  return new Boolean(res);
+  return new Boolean(shape.ptInShape(x,  y));
  }
  Object prim_shapew(Object s_shape, LContext context)
  {
@@ -534,8 +533,7 @@ class SpritePrims extends Primitives {
     if (rgba != 0) dst.setRGB(x,y,outlinecolor);
    }
   }
-  Shape new_shape = new Shape(dst, false);
-  return new_shape;
+  return new Shape(dst, false);
  }
  Object prim_showframe(Object s_frame, LContext context)
  {

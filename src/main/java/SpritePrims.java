@@ -228,8 +228,8 @@ class SpritePrims extends Primitives {
    // A single sprite returns the result of its list. A list of sprites runs the command once per
    // sprite and returns nothing.
    if (s_sprite instanceof Sprite) {who = (Sprite) s_sprite; return Logo.runList(cmd, context);}
-   Object[] ox = (Object[]) s_sprite;
-   for (int i = 0; i < ox.length; i++) {who = (Sprite) ox[i]; Logo.runCommand(cmd, context);}
+   Object[] sprites = (Object[]) s_sprite;
+   for (int i = 0; i < sprites.length; i++) {who = (Sprite) sprites[i]; Logo.runCommand(cmd, context);}
   } finally {who = save;}
   return null;
  }
@@ -306,9 +306,9 @@ class SpritePrims extends Primitives {
   return sprites;
  }
 
- boolean emptyp (Object s_sprite)
+ boolean emptyp (Object s_value)
  {
-  return (s_sprite instanceof Object[]) && ((Object[]) s_sprite).length == 0;
+  return (s_value instanceof Object[]) && ((Object[]) s_value).length == 0;
  }
 
  Object prim_newdynamicshape(Object s_width, Object s_height, LContext context)
